@@ -26,7 +26,7 @@ class newAdLoop extends Handler {
 		this.removeMessages(0);
 		if (updateQ) {
 			AdView adView = MainActivity.adView;
-			new AdRequest();
+			adView.loadAd(new AdRequest());
 			//指定这段时间后再次发送message  
 			sendMessageDelayed(obtainMessage(0), 30000);
 		}
