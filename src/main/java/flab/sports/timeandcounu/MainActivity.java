@@ -267,6 +267,12 @@ public class MainActivity extends Activity implements RadioGroup.OnCheckedChange
 	
 	private static void countdown_finished(TextView t){
 		MediaPlayer sound = MediaPlayer.create(t.getContext(), R.raw.pi6);
+		sound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+		});
 		sound.start();
 	}
 	
