@@ -95,26 +95,26 @@ public class MainActivity extends Activity implements RadioGroup.OnCheckedChange
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		radio_group1 = (RadioGroup)findViewById(R.id.Radio1);
-		radio_stopwatch = (RadioButton)findViewById(R.id.stopwatch);
-		radio_countdown = (RadioButton)findViewById(R.id.countdowntimer);
-		text_time = (TextView)findViewById(R.id.time);
-		background_button_start = (FrameLayout)findViewById(R.id.startbuttonbackground);
-		adView = (com.google.ads.AdView)findViewById(R.id.adView);
+		radio_group1 = findViewById(R.id.Radio1);
+		radio_stopwatch = findViewById(R.id.stopwatch);
+		radio_countdown = findViewById(R.id.countdowntimer);
+		text_time = findViewById(R.id.time);
+		background_button_start = findViewById(R.id.startbuttonbackground);
+		adView = findViewById(R.id.adView);
 		// start() runs handleMessage at once, and that reads adView, so adView must be assigned
 		// first.
 		my_Ad_Loop.start();
-		text_count1 = (TextView)findViewById(R.id.count1_num);
-		text_count2 = (TextView)findViewById(R.id.count2_num);
-		button_set_time = (Button)findViewById(R.id.settime);
-		button_start = (Button)findViewById(R.id.startbutton);
-		button_reset = (Button)findViewById(R.id.resetbutton);
-		text_ad1 = (TextView)findViewById(R.id.text_ad1);
-		text_ad2 = (TextView)findViewById(R.id.text_ad2);
-		button_count1 = (Button)findViewById(R.id.count1_button);
-		button_count1_reset = (Button)findViewById(R.id.count1_reset);
-		button_count2 = (Button)findViewById(R.id.count2_button);
-		button_count2_reset = (Button)findViewById(R.id.count2_reset);
+		text_count1 = findViewById(R.id.count1_num);
+		text_count2 = findViewById(R.id.count2_num);
+		button_set_time = findViewById(R.id.settime);
+		button_start = findViewById(R.id.startbutton);
+		button_reset = findViewById(R.id.resetbutton);
+		text_ad1 = findViewById(R.id.text_ad1);
+		text_ad2 = findViewById(R.id.text_ad2);
+		button_count1 = findViewById(R.id.count1_button);
+		button_count1_reset = findViewById(R.id.count1_reset);
+		button_count2 = findViewById(R.id.count2_button);
+		button_count2_reset = findViewById(R.id.count2_reset);
 		// radio click
 		radio_group1.setOnCheckedChangeListener(this);
 		// initialize
