@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.google.ads.AdRequest;
-import com.google.ads.AdView;
 
 //广告时间循环
 
@@ -25,8 +24,7 @@ class newAdLoop extends Handler {
 		// started.
 		this.removeMessages(0);
 		if (updateQ) {
-			AdView adView = MainActivity.adView;
-			adView.loadAd(new AdRequest());
+			MainActivity.adView.loadAd(new AdRequest());
 			//指定这段时间后再次发送message  
 			sendMessageDelayed(obtainMessage(0), 30000);
 		}
